@@ -5,7 +5,7 @@ public class Main {
 
 	public static native short DisplayRegistration();
 
-	public static native String GetPropertyValue(String Iname) throws Exception;
+	public static native String GetPropertyValue(String sectionName) throws Exception;
 
 	public static void main(String[] args) {
 
