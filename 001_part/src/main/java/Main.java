@@ -10,16 +10,16 @@ public class Main {
 	public static void main(String[] args) {
 
 		int ret = 0;
-		String temp = "";
+		String trialValue = "";
 		String days = "";
 		if (args[0].contains("en")) {
 			// Inside the development workspace the native library is not queried
 			if (INSTALLPATH.equals("E:" + FILE_SEPARATOR + "workspace" + FILE_SEPARATOR + "en")) {
-				temp = "EN";
+				trialValue = "EN";
 				ret = 1;
 			} else {
 				try {
-					temp = GetPropertyValue("LIB");
+					trialValue = GetPropertyValue("LIB");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -34,7 +34,7 @@ public class Main {
 					ret = 1;
 				}
 			}
-			if (temp.contains("EN")) {
+			if (trialValue.contains("EN")) {
 				ret = 2;
 			}
 			if(args[0].contains("daysLeft")){
